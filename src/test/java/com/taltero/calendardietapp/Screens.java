@@ -20,7 +20,11 @@ import com.taltero.ninetydaydiet.R;
 
 import org.robolectric.Robolectric;
 
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
 
 /** Drives the app as a user does: taps on its screens, with the host's looper run after each. */
 final class Screens {
@@ -132,10 +136,10 @@ final class Screens {
         idle();
     }
 
-    private static java.util.Date parseTitle(String title) {
+    private static Date parseTitle(String title) {
         try {
-            return new java.text.SimpleDateFormat("MMMM yyyy", java.util.Locale.getDefault()).parse(title);
-        } catch (java.text.ParseException e) {
+            return new SimpleDateFormat("MMMM yyyy", Locale.getDefault()).parse(title);
+        } catch (ParseException e) {
             throw new AssertionError(title, e);
         }
     }
