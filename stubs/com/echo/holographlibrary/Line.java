@@ -1,12 +1,12 @@
+/*
+ * Replacement for the graph library's line (the library is not served): its points in the order
+ * they are joined, and its colour.
+ */
 package com.echo.holographlibrary;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Replacement for the graph library's line (the library is not served): its points in the order
- * they are joined, and its colour.
- */
 public class Line {
 
     private final List<LinePoint> mPoints = new ArrayList<LinePoint>();

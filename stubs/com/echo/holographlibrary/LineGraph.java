@@ -1,3 +1,8 @@
+/*
+ * Replacement for the graph library's line graph (the library is not served): a view that joins
+ * each line's points in the line's colour, scaled to the ranges set, fills the area under the
+ * line chosen by setLineToFill, and reports a tapped point to its listener.
+ */
 package com.echo.holographlibrary;
 
 import android.content.Context;
@@ -12,11 +17,6 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Replacement for the graph library's line graph (the library is not served): a view that joins
- * each line's points in the line's colour, scaled to the ranges set, fills the area under the
- * line chosen by setLineToFill, and reports a tapped point to its listener.
- */
 public class LineGraph extends View {
 
     public interface OnPointClickedListener {

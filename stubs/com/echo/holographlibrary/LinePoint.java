@@ -1,11 +1,11 @@
+/*
+ * Replacement for the graph library's point (the library is not served): a value pair and the
+ * colour its dot is drawn in; with no colour set, the dot takes its line's colour.
+ */
 package com.echo.holographlibrary;
 
 import android.graphics.Color;
 
-/**
- * Replacement for the graph library's point (the library is not served): a value pair and the
- * colour its dot is drawn in; with no colour set, the dot takes its line's colour.
- */
 public class LinePoint {
 
     private float mX;

@@ -1,14 +1,14 @@
+/*
+ * Stand-in for the ad service's full-screen ad (the service is not rebuilt here): it never serves
+ * an ad. Each loadAd is answered with "no fill" through onAdFailedToLoad, posted to the main
+ * looper so that it arrives after loadAd has returned and a listener set afterwards hears it.
+ */
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-/**
- * Stand-in for the ad service's full-screen ad (the service is not rebuilt here): it never serves
- * an ad. Each loadAd is answered with "no fill" through onAdFailedToLoad, posted to the main
- * looper so that it arrives after loadAd has returned and a listener set afterwards hears it.
- */
 public class InterstitialAd {
 
     /** The error code the ad service gives when it has no ad to serve. */
