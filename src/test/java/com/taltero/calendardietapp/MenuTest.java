@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest {
@@ -137,7 +138,6 @@ public class MenuTest {
         SharedPrefsManager.addWaistToDay(activity, 2, "95");
         SharedPrefsManager.addWaistToDay(activity, 9, "90");
         activity.showWaistDiagramActivity();
-        Screens.idle();
 
         assertTrue(Screens.content(activity) instanceof FraWaistDiagram);
         assertEquals("My waist", Screens.text(activity, R.id.fra_heder_title));
@@ -153,11 +153,8 @@ public class MenuTest {
         menu(R.id.fra_menu_start_again);
 
         assertEquals(-1, SharedPrefsManager.getChosenDateFromSharedPrefs(activity));
-        assertEquals(90, SharedPrefsManager.getAllDaysWeights(activity).size());
-        for (int day = 0; day < 90; day++) {
-            assertEquals("", SharedPrefsManager.getAllDaysWeights(activity).get(day));
-            assertEquals("", SharedPrefsManager.getAllDaysWaists(activity).get(day));
-        }
+        assertEquals(Collections.nCopies(90, ""), SharedPrefsManager.getAllDaysWeights(activity));
+        assertEquals(Collections.nCopies(90, ""), SharedPrefsManager.getAllDaysWaists(activity));
         assertTrue(activity.isFinishing());
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());

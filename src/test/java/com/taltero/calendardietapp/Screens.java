@@ -130,9 +130,9 @@ final class Screens {
 
     /** Taps the day's cell in the calendar grid. */
     static void tapDay(Activity activity, Calendar day) {
-        GridView grid = (GridView) activity.findViewById(R.id.gridview);
         View cell = cell(activity, day);
-        grid.performItemClick(cell, grid.indexOfChild(cell), 0);
+        GridView grid = (GridView) activity.findViewById(R.id.gridview);
+        grid.performItemClick(cell, grid.getPositionForView(cell), 0);
         idle();
     }
 
