@@ -7,6 +7,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.support.v4.app.DialogFragment;
 import android.view.View;
 import android.widget.NumberPicker;
+import android.widget.TextView;
 
 import com.google.android.gms.ads.AdView;
 import com.taltero.calendardietapp.fragments.FraCalendarView;
@@ -25,6 +26,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
 
 @RunWith(RobolectricTestRunner.class)
 public class DayPageTest {
@@ -129,6 +132,59 @@ public class DayPageTest {
         Screens.tapDay(activity, Screens.daysFromToday(1));
         enterWeight(150, 0, 2);
         assertEquals(68.0388, Double.parseDouble(stored(SharedPrefsManager.KEY_WEIGHT_LIST_PREFIX, 1)), 1e-9);
+    }
+
+    @Test
+    public void aClockChangeSinceTheStartStillCountsWholeDays() throws Exception {
+        Calendar change = Screens.daysFromToday(-5);
+        Calendar end = Screens.daysFromToday(100);
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(new SimpleTimeZone(0, "Summer", change.get(Calendar.MONTH), change.get(Calendar.DAY_OF_MONTH),
+                0, 7200000, end.get(Calendar.MONTH), end.get(Calendar.DAY_OF_MONTH), 0, 7200000));
+        try {
+            SharedPrefsManager.removeSettedChosenDateFromSharedPrefs(activity);
+            activity = Screens.planFor(Screens.daysFromToday(-10));
+            Screens.idle();
+            assertEquals((int) (activity.findViewById(R.id.fra_calendar_progress_ll).getWidth() / 90.0 * 10),
+                    activity.findViewById(R.id.fra_calendar_loading_filled).getLayoutParams().width);
+
+            Screens.tapDay(activity, Screens.daysFromToday(0));
+            enterWeight(72, 5, 1);
+            assertEquals("72.5", stored(SharedPrefsManager.KEY_WEIGHT_LIST_PREFIX, 10));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+    }
+
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    private void select(String tag, int button) {
+        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
+        Screens.tap(dialog.getView().findViewById(button));
+    }
+
+    @Test
+    public void aTurnKeepsTheDayPageUnderGoProAndTheDayOfTheOpenDialogs() {
+        Calendar second = Screens.daysFromToday(1);
+        Screens.tapDay(activity, second);
+        Screens.tap(activity, R.id.btnGoPro);
+        activity = Screens.turn();
+        Screens.back(activity);
+
+        View header = activity.getSupportFragmentManager().findFragmentById(R.id.fra_header).getView();
+        assertEquals("Calendar", text(header, R.id.fra_heder_title_left));
+        assertEquals(dated("Starch day", second), text(Screens.content(activity).getView(), R.id.fra_single_day_container_title_text));
+
+        Screens.tap(header.findViewById(R.id.fra_header_weight));
+        activity.openWaistDialogFragment();
+        Screens.idle();
+        activity = Screens.turn();
+        select(FraWeightChooserDialog.TAG, R.id.fra_dialog_weight_select);
+        select(FraWaistDialog.TAG, R.id.fra_dialog_waist_select);
+        assertEquals("70.0", stored(SharedPrefsManager.KEY_WEIGHT_LIST_PREFIX, 1));
+        assertEquals("100", stored(SharedPrefsManager.KEY_WAIST_LIST_PREFIX, 1));
     }
 
     @Test

@@ -141,7 +141,7 @@ public class MenuTest {
 
         assertTrue(Screens.content(activity) instanceof FraWaistDiagram);
         assertEquals("My waist", Screens.text(activity, R.id.fra_heder_title));
-        assertEquals("Your waist is 5.0 cm smaller: from 95.00 cm to 90.0 cm.",
+        assertEquals("Your waist is 5.0 cm smaller: from 95.0 cm to 90.0 cm.",
                 Screens.text(activity, R.id.fra_diagram_text_kg));
     }
 
@@ -162,12 +162,40 @@ public class MenuTest {
     }
 
     @Test
-    public void rateOpensTheStorePage() {
+    public void rateOpensTheStorePageOrNothingWithoutAStore() {
         menu(R.id.fra_menu_rate);
 
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, next.getAction());
         assertEquals("market://details?id=com.taltero.ninetydaydiet", next.getDataString());
+
+        shadowOf(activity.getApplication()).checkActivities(true);
+        menu(R.id.fra_menu_rate);
+        assertFalse(activity.isFinishing());
+    }
+
+    private String diagramText() {
+        return ((TextView) Screens.content(activity).getView().findViewById(R.id.fra_diagram_text_kg)).getText().toString();
+    }
+
+    @Test
+    public void theDiagramsComeBackUnderGoProAfterATurn() {
+        SharedPrefsManager.addWeightToDay(activity, 0, "80.5");
+        SharedPrefsManager.addWeightToDay(activity, 6, "78.0");
+        menu(R.id.fra_menu_weight);
+        menu(R.id.fra_menu_upgrade);
+        activity = Screens.turn();
+        Screens.back(activity);
+        assertEquals("You have lost 2.500 kg (5.512 lbs): from 80.500 kg (177.472 lbs) to 78.000 kg (171.960 lbs).",
+                diagramText());
+
+        SharedPrefsManager.addWaistToDay(activity, 2, "95");
+        SharedPrefsManager.addWaistToDay(activity, 9, "90");
+        activity.showWaistDiagramActivity();
+        menu(R.id.fra_menu_upgrade);
+        activity = Screens.turn();
+        Screens.back(activity);
+        assertEquals("Your waist is 5.0 cm smaller: from 95.0 cm to 90.0 cm.", diagramText());
     }
 
     @Test
@@ -180,6 +208,8 @@ public class MenuTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, next.getAction());
         assertEquals("market://details?id=com.taltero.ninetydaydiet.pro", next.getDataString());
+        shadowOf(activity.getApplication()).checkActivities(true);
+        Screens.tap(activity, R.id.fra_go_pro_btn);
         Screens.tap(activity, R.id.fra_header_arrow_left);
         assertTrue(Screens.content(activity) instanceof FraCalendarView);
     }

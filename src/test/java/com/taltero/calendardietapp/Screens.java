@@ -19,6 +19,7 @@ import com.taltero.calendardietapp.utils.Utils;
 import com.taltero.ninetydaydiet.R;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -28,6 +29,9 @@ import java.util.Locale;
 
 /** Drives the app as a user does: taps on its screens, with the host's looper run after each. */
 final class Screens {
+
+    /** The activity that next() started last. */
+    private static ActivityController<? extends Activity> started;
 
     private Screens() {
     }
@@ -69,7 +73,17 @@ final class Screens {
     static <T extends Activity> T next(Activity from) throws ClassNotFoundException {
         Intent intent = shadowOf(from).getNextStartedActivity();
         Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        started = controller;
+        return controller.get();
+    }
+
+    /** Turns the device: the host rebuilds the activity that next() started from its saved state. */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T turn() {
+        started.recreate();
+        idle();
+        return (T) started.get();
     }
 
     /** First screen, "start now": the plan starts today. */

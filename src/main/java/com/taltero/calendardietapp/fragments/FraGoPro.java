@@ -1,5 +1,6 @@
 package com.taltero.calendardietapp.fragments;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -40,12 +41,15 @@ public class FraGoPro extends Fragment {
         goProTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The market scheme is handled by the store app; if no installed app handles it,
-                // startActivity throws ActivityNotFoundException.
+                // The market scheme is handled by the store app.
                 Intent paidVersion = new Intent();
                 paidVersion.setData(Uri.parse("market://details?id=com.taltero.ninetydaydiet.pro"));
                 paidVersion.setAction(android.content.Intent.ACTION_VIEW);
-                startActivity(paidVersion);
+                try {
+                    startActivity(paidVersion);
+                } catch (ActivityNotFoundException e) {
+                    // No installed app handles the market scheme, so the tap does nothing.
+                }
                 
             }
         });

@@ -19,6 +19,9 @@ import com.taltero.ninetydaydiet.R;
 public class FraHeader extends Fragment {
 
     public static final String TAG = FraHeader.class.getSimpleName();
+    private static final String KEY_HEADER_SCREEN = "header_screen";
+    private static final String KEY_TITLE = "title";
+    private static final String KEY_POP_AND_FINISH = "pop_and_finish";
     private HEADER_SCREEN mHeaderTitlePosition;
     private String mTitle;
     /**
@@ -37,13 +40,19 @@ public class FraHeader extends Fragment {
     public static FraHeader newInstance(String title, HEADER_SCREEN headerTitlePosition) {
 
         FraHeader fraHeader = new FraHeader();
-        fraHeader.mHeaderTitlePosition = headerTitlePosition;
-        fraHeader.mTitle = title;
+        // Kept in the arguments, which the system hands back to a header that it recreates.
+        Bundle args = new Bundle();
+        args.putSerializable(KEY_HEADER_SCREEN, headerTitlePosition);
+        args.putString(KEY_TITLE, title);
+        fraHeader.setArguments(args);
         return fraHeader;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        mHeaderTitlePosition = (HEADER_SCREEN) getArguments().getSerializable(KEY_HEADER_SCREEN);
+        mTitle = getArguments().getString(KEY_TITLE);
+        mPopAndFinish = getArguments().getBoolean(KEY_POP_AND_FINISH);
 
         View view = inflater.inflate(R.layout.fra_header, container, false);
         TextView titleView = (TextView) view.findViewById(R.id.fra_heder_title);
@@ -153,5 +162,6 @@ public class FraHeader extends Fragment {
      */
     public void setPopAndFinish(boolean popAndFinish) {
         this.mPopAndFinish = popAndFinish;
+        getArguments().putBoolean(KEY_POP_AND_FINISH, popAndFinish);
     }
 }

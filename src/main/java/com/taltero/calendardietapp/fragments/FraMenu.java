@@ -1,5 +1,6 @@
 package com.taltero.calendardietapp.fragments;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -106,13 +107,15 @@ public class FraMenu extends Fragment {
             @Override
             public void onClick(View v) {
 
-                // startActivity throws ActivityNotFoundException when no installed app handles the
-                // market scheme.
                 Intent paidVersion = new Intent();
                 paidVersion.setData(Uri.parse("market://details?id=com.taltero.ninetydaydiet"));
                 paidVersion.setAction(Intent.ACTION_VIEW);
 
-                startActivity(paidVersion);
+                try {
+                    startActivity(paidVersion);
+                } catch (ActivityNotFoundException e) {
+                    // No installed app handles the market scheme, so the tap does nothing.
+                }
             }
         });
         TextView upgradeToPro = (TextView) getView().findViewById(R.id.fra_menu_upgrade);

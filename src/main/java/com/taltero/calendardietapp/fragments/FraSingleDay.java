@@ -37,6 +37,8 @@ public class FraSingleDay extends Fragment {
 	 * Formats a date as two-digit day, two-digit month and four-digit year, separated by dots.
 	 */
 	public static final String SINGLE_DAY_DATE_PATTER = "dd.MM.yyyy";
+	private static final String KEY_TIME = "time";
+	private static final String KEY_STATE = "state";
 
 	private ImageView fraSingleDayMealPic, fraSingleDayMealPic2, fraSingleDayMealPic3;
 	private TextView fraSingleDayMealTitle, fraSingleDayMealTitle2, fraSingleDayMealTitle3;
@@ -49,19 +51,23 @@ public class FraSingleDay extends Fragment {
 	private AdView mAdView;
 
 	/**
-	 * Day time and state are stored only in fields, not in an arguments Bundle, so they hold only
-	 * for instances built through this method. With a null state no branch in this class matches,
-	 * and defineBreakfastPics hides the first meal.
+	 * Day time and state are kept in the arguments, so a fragment that the system recreates shows
+	 * the same day. With a null state no branch in this class matches, and defineBreakfastPics
+	 * hides the first meal.
 	 */
 	public static final FraSingleDay newInstance(long itemTime, DAY_STATE type) {
 		final FraSingleDay fragment = new FraSingleDay();
-		fragment.mLongTime = itemTime;
-		fragment.mState = type;
+		Bundle args = new Bundle();
+		args.putLong(KEY_TIME, itemTime);
+		args.putSerializable(KEY_STATE, type);
+		fragment.setArguments(args);
 		return fragment;
 	}
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		mLongTime = getArguments().getLong(KEY_TIME);
+		mState = (DAY_STATE) getArguments().getSerializable(KEY_STATE);
 		View view = inflater.inflate(R.layout.fra_single_day, container, false);
 		
 		mAdView = (AdView) view.findViewById(R.id.home_screen_admob);
@@ -266,10 +272,12 @@ public class FraSingleDay extends Fragment {
 	 * a ClassCastException is thrown.
 	 */
 	private void defineDifferenceBetweenDates(Calendar calendar, Calendar selectedDateCalendar) {
-		// The difference is in whole days, using 86,400,000 ms per day, and integer division
-		// truncates toward zero. For example, a day 36 hours after the chosen date gives 1, one 36
-		// hours before it gives -1, and anything under 24 hours apart either way gives 0.
-		mDiffDays = (int) ((calendar.getTime().getTime() - selectedDateCalendar.getTime().getTime()) / (3600 * 24 * 1000));
+		// The difference is in calendar days: each time is moved to local time by its zone and
+		// summer-time offsets and cut to whole days of 86,400,000 ms, so neither the times of day nor
+		// a clock change in between shift the result. For example, the day after the chosen date
+		// gives 1 at any hour.
+		mDiffDays = (int) ((calendar.getTimeInMillis() + calendar.get(Calendar.ZONE_OFFSET) + calendar.get(Calendar.DST_OFFSET)) / (3600 * 24 * 1000)
+				- (selectedDateCalendar.getTimeInMillis() + selectedDateCalendar.get(Calendar.ZONE_OFFSET) + selectedDateCalendar.get(Calendar.DST_OFFSET)) / (3600 * 24 * 1000));
 		((MainContentActivity) getActivity()).setDayDiff(mDiffDays);
 		Log.i("TIME_DIFF_SIGLE_SCREEN", "" + mDiffDays);
 	}

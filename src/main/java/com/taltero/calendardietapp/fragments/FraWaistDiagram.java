@@ -14,6 +14,7 @@ import com.echo.holographlibrary.LineGraph;
 import com.echo.holographlibrary.LinePoint;
 
 import java.text.DecimalFormat;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -23,6 +24,7 @@ import java.util.List;
 public class FraWaistDiagram extends Fragment {
 
     public static final String TAG = FraWaistDiagram.class.getSimpleName();
+    private static final String KEY_ALL_DAYS_WAIST = "all_days_waist";
 
     /**
      * One entry per day. An empty string means no value for that day; any other entry must parse
@@ -33,7 +35,10 @@ public class FraWaistDiagram extends Fragment {
     public static FraWaistDiagram newInstance(List<String> allDaysWaist) {
 
         FraWaistDiagram fraDiagram = new FraWaistDiagram();
-        fraDiagram.mAllDaysWaist = allDaysWaist;
+        // Kept in the arguments, which the system hands back to a diagram that it recreates.
+        Bundle args = new Bundle();
+        args.putStringArrayList(KEY_ALL_DAYS_WAIST, new ArrayList<String>(allDaysWaist));
+        fraDiagram.setArguments(args);
 
         return fraDiagram;
     }
@@ -41,6 +46,7 @@ public class FraWaistDiagram extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
+        mAllDaysWaist = getArguments().getStringArrayList(KEY_ALL_DAYS_WAIST);
         View v = inflater.inflate(R.layout.fra_diagram, container, false);
 
         Line l = new Line();
@@ -85,9 +91,8 @@ public class FraWaistDiagram extends Fragment {
         if ((firstValue - lastValue) > 0){
             float resultLostValue = firstValue - lastValue;
             String resultLostValueStr = new DecimalFormat("0.0").format(resultLostValue);
-            // Example: first 95, last 90 gives "5.0", "95.00" and "90.0". Only the first value
-            // uses two decimals.
-            String firstValueStr = new DecimalFormat("0.00").format(firstValue);
+            // Example: first 95, last 90 gives "5.0", "95.0" and "90.0".
+            String firstValueStr = new DecimalFormat("0.0").format(firstValue);
             String lastValueStr = new DecimalFormat("0.0").format(lastValue);
 
             textLost.setText(String.format(getString(R.string.diagram_waist_positive_message), resultLostValueStr, firstValueStr, lastValueStr));

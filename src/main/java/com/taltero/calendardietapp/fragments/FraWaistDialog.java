@@ -23,6 +23,7 @@ import java.lang.reflect.Field;
 public class FraWaistDialog extends DialogFragment {
 
     public static final String TAG = FraWaistDialog.class.getSimpleName();
+    private static final String KEY_DIFF_DAYS = "diff_days";
 
     /**
      * Day offset passed unchanged to SharedPrefsManager.addWaistToDay.
@@ -36,13 +37,17 @@ public class FraWaistDialog extends DialogFragment {
     public static FraWaistDialog newInstance(int diffDays) {
 
         FraWaistDialog fragment = new FraWaistDialog();
-        fragment.mDiffDays = diffDays;
+        // Kept in the arguments, which the system hands back to a dialog that it recreates.
+        Bundle args = new Bundle();
+        args.putInt(KEY_DIFF_DAYS, diffDays);
+        fragment.setArguments(args);
 
         return fragment;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        mDiffDays = getArguments().getInt(KEY_DIFF_DAYS);
         // requestFeature must run before the dialog's content is set, and onCreateView runs before
         // the DialogFragment installs its view.
         getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);

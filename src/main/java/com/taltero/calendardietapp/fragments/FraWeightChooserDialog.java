@@ -24,6 +24,7 @@ import java.lang.reflect.Field;
 public class FraWeightChooserDialog extends DialogFragment {
 
     public static final String TAG = FraWeightChooserDialog.class.getSimpleName();
+    private static final String KEY_DIFF_DAYS = "diff_days";
 
     private int mDiffDays;
 
@@ -34,13 +35,17 @@ public class FraWeightChooserDialog extends DialogFragment {
     public static FraWeightChooserDialog newInstance(int diffDays) {
 
         FraWeightChooserDialog fragment = new FraWeightChooserDialog();
-        fragment.mDiffDays = diffDays;
+        // Kept in the arguments, which the system hands back to a dialog that it recreates.
+        Bundle args = new Bundle();
+        args.putInt(KEY_DIFF_DAYS, diffDays);
+        fragment.setArguments(args);
 
         return fragment;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        mDiffDays = getArguments().getInt(KEY_DIFF_DAYS);
         getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         LinearLayout parentView = (LinearLayout) inflater.inflate(R.layout.fra_dialog_weight, container, false);
 

@@ -16,6 +16,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import java.text.DecimalFormat;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -25,6 +26,7 @@ import java.util.List;
 public class FraWeightDiagram extends Fragment {
 
     public static final String TAG = FraWeightDiagram.class.getSimpleName();
+    private static final String KEY_ALL_DAYS_WEIGHTS = "all_days_weights";
 
     private List<String> mAllDaysWeights;
     private AdView mAdView;
@@ -32,7 +34,10 @@ public class FraWeightDiagram extends Fragment {
     public static FraWeightDiagram newInstance(List<String> allDaysWeights) {
 
         FraWeightDiagram fraDiagram = new FraWeightDiagram();
-        fraDiagram.mAllDaysWeights = allDaysWeights;
+        // Kept in the arguments, which the system hands back to a diagram that it recreates.
+        Bundle args = new Bundle();
+        args.putStringArrayList(KEY_ALL_DAYS_WEIGHTS, new ArrayList<String>(allDaysWeights));
+        fraDiagram.setArguments(args);
 
         return fraDiagram;
     }
@@ -40,6 +45,7 @@ public class FraWeightDiagram extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
+        mAllDaysWeights = getArguments().getStringArrayList(KEY_ALL_DAYS_WEIGHTS);
         View v = inflater.inflate(R.layout.fra_diagram, container, false);
         // mAdView must be assigned before showBannerAdd, which dereferences it.
         mAdView = (AdView) v.findViewById(R.id.home_screen_admob);
