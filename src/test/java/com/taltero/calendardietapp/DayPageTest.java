@@ -7,7 +7,6 @@ import android.graphics.drawable.ColorDrawable;
 import android.support.v4.app.DialogFragment;
 import android.view.View;
 import android.widget.NumberPicker;
-import android.widget.TextView;
 
 import com.google.android.gms.ads.AdView;
 import com.taltero.calendardietapp.fragments.FraCalendarView;
@@ -156,10 +155,6 @@ public class DayPageTest {
         }
     }
 
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
     private void select(String tag, int button) {
         DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
         Screens.tap(dialog.getView().findViewById(button));
@@ -174,8 +169,9 @@ public class DayPageTest {
         Screens.back(activity);
 
         View header = activity.getSupportFragmentManager().findFragmentById(R.id.fra_header).getView();
-        assertEquals("Calendar", text(header, R.id.fra_heder_title_left));
-        assertEquals(dated("Starch day", second), text(Screens.content(activity).getView(), R.id.fra_single_day_container_title_text));
+        assertEquals("Calendar", Screens.text(header, R.id.fra_heder_title_left));
+        assertEquals(dated("Starch day", second),
+                Screens.text(Screens.content(activity).getView(), R.id.fra_single_day_container_title_text));
 
         Screens.tap(header.findViewById(R.id.fra_header_weight));
         activity.openWaistDialogFragment();

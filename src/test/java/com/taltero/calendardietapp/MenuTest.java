@@ -175,7 +175,7 @@ public class MenuTest {
     }
 
     private String diagramText() {
-        return ((TextView) Screens.content(activity).getView().findViewById(R.id.fra_diagram_text_kg)).getText().toString();
+        return Screens.text(Screens.content(activity).getView(), R.id.fra_diagram_text_kg);
     }
 
     @Test

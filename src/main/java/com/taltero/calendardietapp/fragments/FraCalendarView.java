@@ -239,10 +239,7 @@ public class FraCalendarView extends Fragment {
     private void defineDifferenceBetweenDates(Calendar calendar, Calendar selectedDateCalendar) {
         
         // Calendar days from the start date to today; a start in the future gives a negative value.
-        // Each time is moved to local time by its zone and summer-time offsets before it is cut to
-        // whole days, so a clock change in between does not make the count a day short.
-        mDiffDays = (int) ((calendar.getTimeInMillis() + calendar.get(Calendar.ZONE_OFFSET) + calendar.get(Calendar.DST_OFFSET))/(1000*60*60*24)
-                - (selectedDateCalendar.getTimeInMillis() + selectedDateCalendar.get(Calendar.ZONE_OFFSET) + selectedDateCalendar.get(Calendar.DST_OFFSET))/(1000*60*60*24));
+        mDiffDays = Utils.daysBetween(selectedDateCalendar, calendar);
         Log.i("TIME_DIFF", "" + mDiffDays);
     }
 

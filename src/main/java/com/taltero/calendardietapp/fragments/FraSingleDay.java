@@ -272,12 +272,8 @@ public class FraSingleDay extends Fragment {
 	 * a ClassCastException is thrown.
 	 */
 	private void defineDifferenceBetweenDates(Calendar calendar, Calendar selectedDateCalendar) {
-		// The difference is in calendar days: each time is moved to local time by its zone and
-		// summer-time offsets and cut to whole days of 86,400,000 ms, so neither the times of day nor
-		// a clock change in between shift the result. For example, the day after the chosen date
-		// gives 1 at any hour.
-		mDiffDays = (int) ((calendar.getTimeInMillis() + calendar.get(Calendar.ZONE_OFFSET) + calendar.get(Calendar.DST_OFFSET)) / (3600 * 24 * 1000)
-				- (selectedDateCalendar.getTimeInMillis() + selectedDateCalendar.get(Calendar.ZONE_OFFSET) + selectedDateCalendar.get(Calendar.DST_OFFSET)) / (3600 * 24 * 1000));
+		// The difference is in calendar days, so the day after the chosen date gives 1 at any hour.
+		mDiffDays = Utils.daysBetween(selectedDateCalendar, calendar);
 		((MainContentActivity) getActivity()).setDayDiff(mDiffDays);
 		Log.i("TIME_DIFF_SIGLE_SCREEN", "" + mDiffDays);
 	}

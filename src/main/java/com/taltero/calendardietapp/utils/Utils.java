@@ -8,6 +8,7 @@ import android.view.View;
 import com.taltero.calendardietapp.customcalendar.Day;
 import com.taltero.ninetydaydiet.R;
 
+import java.util.Calendar;
 import java.util.List;
 
 public class Utils {
@@ -38,6 +39,16 @@ public class Utils {
 	}
     
     
+    /**
+     * Calendar days from one date to another, negative when the second is earlier. Each time is
+     * moved to local time by its zone and summer-time offsets and cut to whole days of 86,400,000
+     * ms, so neither the times of day nor a clock change in between shift the result.
+     */
+    public static int daysBetween(Calendar from, Calendar to) {
+        return (int) ((to.getTimeInMillis() + to.get(Calendar.ZONE_OFFSET) + to.get(Calendar.DST_OFFSET)) / (3600 * 24 * 1000)
+                - (from.getTimeInMillis() + from.get(Calendar.ZONE_OFFSET) + from.get(Calendar.DST_OFFSET)) / (3600 * 24 * 1000));
+    }
+
     public static void hideAdMob(View v){
     	// v must contain a view with this id. Otherwise findViewById returns null and the next
     	// line throws.
