@@ -59,8 +59,8 @@ public class MainActivity extends FragmentActivity {
 
 			@Override
 			public void onClick(View v) {
-				Calendar currentDateCallendar = Calendar.getInstance();
-				openMainContainerActivityWithDate(currentDateCallendar);
+				Calendar currentDateCalendar = Calendar.getInstance();
+				openMainContainerActivityWithDate(currentDateCalendar);
 
 			}
 		});
@@ -101,9 +101,9 @@ public class MainActivity extends FragmentActivity {
 
 	private void openDialogFragment() {
 		FragmentManager fm = getSupportFragmentManager();
-		FraDateChooserDialog editNameDialog = FraDateChooserDialog
+		FraDateChooserDialog dateChooserDialog = FraDateChooserDialog
 				.newInstance();
-		editNameDialog.show(fm, FraDateChooserDialog.TAG);
+		dateChooserDialog.show(fm, FraDateChooserDialog.TAG);
 	}
 
 	private void openDescriptionScreen() {
@@ -112,29 +112,29 @@ public class MainActivity extends FragmentActivity {
 		startActivity(intent);
 	}
 
-	private void openMainContainerActivityWithDate(Calendar currentDateCallendar) {
+	private void openMainContainerActivityWithDate(Calendar currentDateCalendar) {
 		// Finishing first removes this screen from the back stack, so Back from the content
 		// activity does not return here.
 		finish();
 		Intent intent = new Intent(this, MainContentActivity.class);
 
-		Calendar todatCalendar = Calendar.getInstance();
+		Calendar todayCalendar = Calendar.getInstance();
 
 		// Calendar months are zero-based, so the 5th of March of year Y is sent as "Y-2-5".
 		intent.putExtra(
 				"date",
-				todatCalendar.get(Calendar.YEAR) + "-"
-						+ todatCalendar.get(Calendar.MONTH) + "-"
-						+ todatCalendar.get(Calendar.DAY_OF_MONTH));
+				todayCalendar.get(Calendar.YEAR) + "-"
+						+ todayCalendar.get(Calendar.MONTH) + "-"
+						+ todayCalendar.get(Calendar.DAY_OF_MONTH));
 
 		intent.putExtra(
 				"date_selected",
-				currentDateCallendar.get(Calendar.YEAR) + "-"
-						+ currentDateCallendar.get(Calendar.MONTH) + "-"
-						+ currentDateCallendar.get(Calendar.DAY_OF_MONTH));
+				currentDateCalendar.get(Calendar.YEAR) + "-"
+						+ currentDateCalendar.get(Calendar.MONTH) + "-"
+						+ currentDateCalendar.get(Calendar.DAY_OF_MONTH));
 
 		// Storing the start date here is what lets onStart skip this screen on later launches.
-		SharedPrefsManager.setChosenDateToSharedPrefs(this,  currentDateCallendar.getTime().getTime());
+		SharedPrefsManager.setChosenDateToSharedPrefs(this,  currentDateCalendar.getTime().getTime());
 		
 		startActivity(intent);
 

@@ -264,9 +264,9 @@ public class MainContentActivity extends FragmentActivity {
 	public void openLegendDialogFragment() {
 
 		FragmentManager fm = getSupportFragmentManager();
-		FraDialogLegend weightDialog = FraDialogLegend.newInstance();
+		FraDialogLegend legendDialog = FraDialogLegend.newInstance();
 
-		weightDialog.show(fm, FraDialogLegend.TAG);
+		legendDialog.show(fm, FraDialogLegend.TAG);
 
 	}
 
@@ -444,19 +444,19 @@ public class MainContentActivity extends FragmentActivity {
 	}
 
 	/*
-	 * This private function check if the weight values are empty. Returns true
-	 * if all weights are empty false if we have at least one not empty value in
-	 * the list...
+	 * This private function check if the weight or waist values are empty.
+	 * Returns true if all values are empty false if we have at least one not
+	 * empty value in the list...
 	 */
-	private boolean checkIsEmpty(List<String> allDaysWeights) {
+	private boolean checkIsEmpty(List<String> allDaysValues) {
 
 		// An empty list returns true. An entry counts as missing only when it equals "", so ["",
 		// "72", ""] returns false. A null entry would throw.
 		boolean result = true;
 
-		for (int i = 0; i < allDaysWeights.size(); i++) {
+		for (int i = 0; i < allDaysValues.size(); i++) {
 
-			if (!allDaysWeights.get(i).equals("")) {
+			if (!allDaysValues.get(i).equals("")) {
 				result = false;
 			}
 		}

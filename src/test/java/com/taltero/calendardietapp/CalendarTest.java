@@ -242,7 +242,7 @@ public class CalendarTest {
     @Test
     public void theNinetyDayPlanCyclesFourDaysWithAWaterDayEvery29th() {
         Calendar start = new GregorianCalendar(2026, Calendar.MARCH, 1);
-        DietDayCalculator.getInstance().calculateDaysWithStarDate(start.getTime());
+        DietDayCalculator.getInstance().calculateDaysWithStartDate(start.getTime());
 
         assertNull(planDay(start, 0));
         assertEquals(Day.DAY_STATE.DARK_RED, planDay(start, 1));

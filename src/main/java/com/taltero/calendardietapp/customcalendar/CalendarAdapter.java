@@ -64,19 +64,19 @@ public class CalendarAdapter extends BaseAdapter {
     }
     // Starts as now. disableInactiveDays moves it to the cell's own date before the diet lookup
     // formats it.
-    Calendar countCalendar = Calendar.getInstance();
+    Calendar cellCalendar = Calendar.getInstance();
 
     View indicator = view.findViewById(R.id.calendar_item_indicator);
     TextView dateTextView = (TextView) view.findViewById(R.id.date);
 
-    disableInactiveDays(position, dateTextView, view, countCalendar);
+    disableInactiveDays(position, dateTextView, view, cellCalendar);
 
-    checkIfTodayIsAfterOrBefore(days.get(position), view);
+    highlightToday(days.get(position), view);
 
     // Besides answering, this copies the plan's state onto the Day, and setCorrectColor switches
     // on that state.
     if (DietDayCalculator.getInstance().checkIfDateIsInTheDiet(
-        DietDayCalculator.DATE_FORMATTER.format(countCalendar.getTime()), days.get(position))) {
+        DietDayCalculator.DATE_FORMATTER.format(cellCalendar.getTime()), days.get(position))) {
       indicator.setVisibility(View.VISIBLE);
       setCorrectColor(days.get(position), indicator, view, position);
       Log.i("Calendar_Cell", "Set visibility for indicator with date "
@@ -166,23 +166,23 @@ public class CalendarAdapter extends BaseAdapter {
    * checkIfDateIsInTheDiet, or the switch throws.
    */
   private void setCorrectColor(Day day, View indicator, View view, int position) {
-    GradientDrawable sd = (GradientDrawable) indicator.getBackground();
+    GradientDrawable indicatorShape = (GradientDrawable) indicator.getBackground();
 
     switch (day.getState()) {
       case DARK_ORANGE:
-        sd.setColor(mContext.getResources().getColor(R.color.calendar_indicator_day_orange));
+        indicatorShape.setColor(mContext.getResources().getColor(R.color.calendar_indicator_day_orange));
         break;
       case LIGHT_ORANGE:
-        sd.setColor(mContext.getResources().getColor(R.color.calendar_indicator_day_light_orange));
+        indicatorShape.setColor(mContext.getResources().getColor(R.color.calendar_indicator_day_light_orange));
         break;
       case GREEN:
-        sd.setColor(mContext.getResources().getColor(R.color.calendar_indicator_day_green));
+        indicatorShape.setColor(mContext.getResources().getColor(R.color.calendar_indicator_day_green));
         break;
       case BLUE:
-        sd.setColor(mContext.getResources().getColor(R.color.calendar_indicator_day_blue));
+        indicatorShape.setColor(mContext.getResources().getColor(R.color.calendar_indicator_day_blue));
         break;
       case DARK_RED:
-        sd.setColor(mContext.getResources().getColor(R.color.calendar_indicator_day_dark_red));
+        indicatorShape.setColor(mContext.getResources().getColor(R.color.calendar_indicator_day_dark_red));
         break;
     }
     // The selected day gets a solid colour and returns early, so the state drawable below does not
@@ -237,7 +237,7 @@ public class CalendarAdapter extends BaseAdapter {
   }
 
   private void disableInactiveDays(int position, TextView dateTextView, View view,
-      Calendar countCalendar) {
+      Calendar cellCalendar) {
     if (!days.get(position).isActive()) {
       dateTextView.setClickable(false);
       dateTextView.setFocusable(false);
@@ -247,14 +247,14 @@ public class CalendarAdapter extends BaseAdapter {
       // Leading neighbour cells sit in the first week and trailing ones in the last, so 15
       // separates them. Calendar is lenient, so month -1 or 12 rolls into the adjacent year.
       if (position < 15) {
-        countCalendar.set(mCalendar.get(Calendar.YEAR), mCalendar.get(Calendar.MONTH) - 1, Integer
+        cellCalendar.set(mCalendar.get(Calendar.YEAR), mCalendar.get(Calendar.MONTH) - 1, Integer
             .valueOf(days.get(position).getText()));
       } else {
-        countCalendar.set(mCalendar.get(Calendar.YEAR), mCalendar.get(Calendar.MONTH) + 1, Integer
+        cellCalendar.set(mCalendar.get(Calendar.YEAR), mCalendar.get(Calendar.MONTH) + 1, Integer
             .valueOf(days.get(position).getText()));
       }
     } else {
-      countCalendar.set(mCalendar.get(Calendar.YEAR), mCalendar.get(Calendar.MONTH), Integer
+      cellCalendar.set(mCalendar.get(Calendar.YEAR), mCalendar.get(Calendar.MONTH), Integer
           .valueOf(days.get(position).getText()));
       view.setBackgroundColor(mContext.getResources().getColor(android.R.color.white));
       dateTextView.setTextColor(mContext.getResources().getColor(android.R.color.black));
@@ -265,11 +265,11 @@ public class CalendarAdapter extends BaseAdapter {
    * Paints today's cell, but only when it is an active cell of the displayed month. A diet colour
    * applied later in getView overrides it.
    */
-  private void checkIfTodayIsAfterOrBefore(Day day, View view) {
-    Calendar countCalendar = Calendar.getInstance();
-    if (mCalendar.get(Calendar.YEAR) == countCalendar.get(Calendar.YEAR)
-        && mCalendar.get(Calendar.MONTH) == countCalendar.get(Calendar.MONTH)
-        && Integer.valueOf(day.getText()) == countCalendar.get(Calendar.DAY_OF_MONTH)
+  private void highlightToday(Day day, View view) {
+    Calendar todayCalendar = Calendar.getInstance();
+    if (mCalendar.get(Calendar.YEAR) == todayCalendar.get(Calendar.YEAR)
+        && mCalendar.get(Calendar.MONTH) == todayCalendar.get(Calendar.MONTH)
+        && Integer.valueOf(day.getText()) == todayCalendar.get(Calendar.DAY_OF_MONTH)
         && day.isActive()) {
       view.setBackgroundColor(mContext.getResources().getColor(R.color.calendar_selected_day_green));
     }

@@ -16,9 +16,9 @@ import java.util.Locale;
 public class DietDayCalculator {
 
   private List<Day> mDays;
-  private List<Day> mDumpDays;
+  private List<Day> mCycleDays;
   private Day mWaterDay;
-  private static long ONE_DAY_IN_MILISECS = 86400000;
+  private static long ONE_DAY_IN_MILLISECS = 86400000;
   private static DietDayCalculator instance;
   /**
    * Cell dates and plan dates are compared as strings, so both sides must be formatted with this
@@ -29,11 +29,11 @@ public class DietDayCalculator {
 
   private DietDayCalculator() {
     mDays = new ArrayList<Day>();
-    mDumpDays = new ArrayList<Day>();
-    mDumpDays.add(new Day("", false, Day.DAY_STATE.DARK_RED));
-    mDumpDays.add(new Day("", false, Day.DAY_STATE.DARK_ORANGE));
-    mDumpDays.add(new Day("", false, Day.DAY_STATE.LIGHT_ORANGE));
-    mDumpDays.add(new Day("", false, Day.DAY_STATE.GREEN));
+    mCycleDays = new ArrayList<Day>();
+    mCycleDays.add(new Day("", false, Day.DAY_STATE.DARK_RED));
+    mCycleDays.add(new Day("", false, Day.DAY_STATE.DARK_ORANGE));
+    mCycleDays.add(new Day("", false, Day.DAY_STATE.LIGHT_ORANGE));
+    mCycleDays.add(new Day("", false, Day.DAY_STATE.GREEN));
     mWaterDay = new Day("", false, Day.DAY_STATE.BLUE);
 
     boolean breakFlag = false;
@@ -42,13 +42,13 @@ public class DietDayCalculator {
         if (breakFlag) {
           break;
         }
-        for (int j = 0; j < mDumpDays.size(); j++) {
+        for (int j = 0; j < mCycleDays.size(); j++) {
 
           if (breakFlag) {
             break;
           }
           // Each entry is a fresh copy, so per-day dates never land on the shared templates.
-          mDays.add(new Day(mDumpDays.get(j)));
+          mDays.add(new Day(mCycleDays.get(j)));
           if(mDays.size() == 90){
             breakFlag = true;
           }
@@ -77,12 +77,12 @@ public class DietDayCalculator {
    * Stamps entry i with the start plus i days, e.g. entry 89 gets start + 89 days. Must run before
    * checkIfDateIsInTheDiet, which reads every entry's date string.
    */
-  public void calculateDaysWithStarDate(Date startingDateOfDiet) {
+  public void calculateDaysWithStartDate(Date startingDateOfDiet) {
     Long startDate = startingDateOfDiet.getTime();
     for (int i = 0; i < mDays.size(); i++) {
       mDays.get(i).setDateString(
-          DATE_FORMATTER.format(new Date(startDate + i * ONE_DAY_IN_MILISECS)));
-      mDays.get(i).setDietDate(new Date(startDate + i * ONE_DAY_IN_MILISECS));
+          DATE_FORMATTER.format(new Date(startDate + i * ONE_DAY_IN_MILLISECS)));
+      mDays.get(i).setDietDate(new Date(startDate + i * ONE_DAY_IN_MILLISECS));
     }
     System.out.println("");
   }

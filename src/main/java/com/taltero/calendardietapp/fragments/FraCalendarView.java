@@ -67,7 +67,7 @@ public class FraCalendarView extends Fragment {
         onNewIntent(getActivity().getIntent());
         
         DietDayCalculator dietCalculator = DietDayCalculator.getInstance();
-        dietCalculator.calculateDaysWithStarDate(mSelectedDateCalendar.getTime());
+        dietCalculator.calculateDaysWithStartDate(mSelectedDateCalendar.getTime());
         
         // Built after onNewIntent so the grid opens on the month taken from "date".
         adapter = new CalendarAdapter(getActivity(), mCalendar);

@@ -22,7 +22,7 @@ public class FraHeader extends Fragment {
     private static final String KEY_HEADER_SCREEN = "header_screen";
     private static final String KEY_TITLE = "title";
     private static final String KEY_POP_AND_FINISH = "pop_and_finish";
-    private HEADER_SCREEN mHeaderTitlePosition;
+    private HEADER_SCREEN mHeaderScreen;
     private String mTitle;
     /**
      * When true, the back arrow also finishes the activity and the overflow icon is hidden.
@@ -37,12 +37,12 @@ public class FraHeader extends Fragment {
         CALENDARVIEW, GOPRO, SINGLEDAY, DESCRIPTION, DIAGRAM
     }
 
-    public static FraHeader newInstance(String title, HEADER_SCREEN headerTitlePosition) {
+    public static FraHeader newInstance(String title, HEADER_SCREEN headerScreen) {
 
         FraHeader fraHeader = new FraHeader();
         // Kept in the arguments, which the system hands back to a header that it recreates.
         Bundle args = new Bundle();
-        args.putSerializable(KEY_HEADER_SCREEN, headerTitlePosition);
+        args.putSerializable(KEY_HEADER_SCREEN, headerScreen);
         args.putString(KEY_TITLE, title);
         fraHeader.setArguments(args);
         return fraHeader;
@@ -50,7 +50,7 @@ public class FraHeader extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mHeaderTitlePosition = (HEADER_SCREEN) getArguments().getSerializable(KEY_HEADER_SCREEN);
+        mHeaderScreen = (HEADER_SCREEN) getArguments().getSerializable(KEY_HEADER_SCREEN);
         mTitle = getArguments().getString(KEY_TITLE);
         mPopAndFinish = getArguments().getBoolean(KEY_POP_AND_FINISH);
 
@@ -63,25 +63,25 @@ public class FraHeader extends Fragment {
         ImageView weightIv = (ImageView) view.findViewById(R.id.fra_header_weight);
         ImageView legend = (ImageView) view.findViewById(R.id.fra_header_legend);
 
-        if (mHeaderTitlePosition == HEADER_SCREEN.CALENDARVIEW) {
+        if (mHeaderScreen == HEADER_SCREEN.CALENDARVIEW) {
             titleView.setVisibility(View.VISIBLE);
             titleView.setText(mTitle);
             legend.setVisibility(View.VISIBLE);
-        } else if (mHeaderTitlePosition == HEADER_SCREEN.GOPRO) {
+        } else if (mHeaderScreen == HEADER_SCREEN.GOPRO) {
             titleView.setVisibility(View.VISIBLE);
             titleView.setText(mTitle);
             backArrow.setVisibility(View.VISIBLE);
-        } else if (mHeaderTitlePosition == HEADER_SCREEN.SINGLEDAY) {
+        } else if (mHeaderScreen == HEADER_SCREEN.SINGLEDAY) {
             // Only this screen uses the left-aligned title, which pops the back stack when tapped.
             titleViewLeft.setVisibility(View.VISIBLE);
             titleViewLeft.setText(mTitle);
             waistIv.setVisibility(View.GONE);
             weightIv.setVisibility(View.VISIBLE);
-        } else if (mHeaderTitlePosition == HEADER_SCREEN.DESCRIPTION) {
+        } else if (mHeaderScreen == HEADER_SCREEN.DESCRIPTION) {
             titleView.setVisibility(View.VISIBLE);
             titleView.setText(mTitle);
             backArrow.setVisibility(View.VISIBLE);
-        } else if (mHeaderTitlePosition == HEADER_SCREEN.DIAGRAM) {
+        } else if (mHeaderScreen == HEADER_SCREEN.DIAGRAM) {
             titleView.setVisibility(View.VISIBLE);
             titleView.setText(mTitle);
             backArrow.setVisibility(View.VISIBLE);

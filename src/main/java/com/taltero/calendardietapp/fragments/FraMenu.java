@@ -107,12 +107,12 @@ public class FraMenu extends Fragment {
             @Override
             public void onClick(View v) {
 
-                Intent paidVersion = new Intent();
-                paidVersion.setData(Uri.parse("market://details?id=com.taltero.ninetydaydiet"));
-                paidVersion.setAction(Intent.ACTION_VIEW);
+                Intent storePage = new Intent();
+                storePage.setData(Uri.parse("market://details?id=com.taltero.ninetydaydiet"));
+                storePage.setAction(Intent.ACTION_VIEW);
 
                 try {
-                    startActivity(paidVersion);
+                    startActivity(storePage);
                 } catch (ActivityNotFoundException e) {
                     // No installed app handles the market scheme, so the tap does nothing.
                 }

@@ -36,7 +36,7 @@ public class FraSingleDay extends Fragment {
 	/**
 	 * Formats a date as two-digit day, two-digit month and four-digit year, separated by dots.
 	 */
-	public static final String SINGLE_DAY_DATE_PATTER = "dd.MM.yyyy";
+	public static final String SINGLE_DAY_DATE_PATTERN = "dd.MM.yyyy";
 	private static final String KEY_TIME = "time";
 	private static final String KEY_STATE = "state";
 
@@ -81,12 +81,12 @@ public class FraSingleDay extends Fragment {
 		});
 		// This must come after mAdView is assigned above, otherwise loadAd would be called on
 		// null.
-		showBannerAdd();
+		showBannerAd();
 		
 		return view;
 	}
 	
-	private void showBannerAdd() {
+	private void showBannerAd() {
 		// With addTestDevice, the AdMob SDK serves test ads instead of live ones to the device
 		// with the given id.
 		AdRequest adRequest = new AdRequest.Builder().addTestDevice("CCD1C2DB9B57D79EB01DB2E33C3D936B").build();
@@ -102,7 +102,7 @@ public class FraSingleDay extends Fragment {
 		super.onActivityCreated(savedInstanceState);
 		// SimpleDateFormat uses the device's default time zone, so the day shown for mLongTime
 		// depends on the device setting.
-		final SimpleDateFormat simpleFormatter = new SimpleDateFormat(SINGLE_DAY_DATE_PATTER);
+		final SimpleDateFormat simpleFormatter = new SimpleDateFormat(SINGLE_DAY_DATE_PATTERN);
 
 		// onActivityCreated fills this inflated layout: it colours it and sets its text by state,
 		// then reports the day offset.
@@ -110,12 +110,12 @@ public class FraSingleDay extends Fragment {
 		final TextView title = (TextView) getView().findViewById(R.id.fra_single_day_container_title_text);
 		final LinearLayout sampleMealsContainer = (LinearLayout) getView().findViewById(R.id.fra_single_day_container_sample_meals);
 		final LinearLayout headerMainContainer = (LinearLayout) getView().findViewById(R.id.fra_single_day_header_container);
-		final RelativeLayout headerBrekfastRlContainer = (RelativeLayout) getView().findViewById(R.id.fra_header_breakfast_container_rl);
-		final RelativeLayout lunchBrekfastRlContainer = (RelativeLayout) getView().findViewById(R.id.fra_header_lunch_container_rl);
-		final RelativeLayout dinnerBrekfastRlContainer = (RelativeLayout) getView().findViewById(R.id.fra_header_dinner_container_rl);
-		headerBrekfastRlContainer.setOnClickListener(new SwitchMenuListener(0));
-		lunchBrekfastRlContainer.setOnClickListener(new SwitchMenuListener(1));
-		dinnerBrekfastRlContainer.setOnClickListener(new SwitchMenuListener(2));
+		final RelativeLayout breakfastRlContainer = (RelativeLayout) getView().findViewById(R.id.fra_header_breakfast_container_rl);
+		final RelativeLayout lunchRlContainer = (RelativeLayout) getView().findViewById(R.id.fra_header_lunch_container_rl);
+		final RelativeLayout dinnerRlContainer = (RelativeLayout) getView().findViewById(R.id.fra_header_dinner_container_rl);
+		breakfastRlContainer.setOnClickListener(new SwitchMenuListener(0));
+		lunchRlContainer.setOnClickListener(new SwitchMenuListener(1));
+		dinnerRlContainer.setOnClickListener(new SwitchMenuListener(2));
 		breakfastView = getView().findViewById(R.id.fra_single_day_header_breakfast_view);
 		lunchView = getView().findViewById(R.id.fra_single_day_header_lunch_view);
 		dinnerView = getView().findViewById(R.id.fra_single_day_header_dinner_view);
@@ -228,12 +228,12 @@ public class FraSingleDay extends Fragment {
 	 * day.
 	 */
 	private void defineSelectedDateCalendar(Intent intent) {
-		Calendar mSelectedDateCalendar = Calendar.getInstance();
+		Calendar chosenDateCalendar = Calendar.getInstance();
 		// The stored value is treated as epoch milliseconds, the same unit as mLongTime.
-		mSelectedDateCalendar.setTimeInMillis(SharedPrefsManager.getChosenDateFromSharedPrefs(getActivity()));
-		Calendar selectedDateCalendar = Calendar.getInstance();
-		selectedDateCalendar.setTimeInMillis(mLongTime);
-		defineDifferenceBetweenDates(selectedDateCalendar, mSelectedDateCalendar);
+		chosenDateCalendar.setTimeInMillis(SharedPrefsManager.getChosenDateFromSharedPrefs(getActivity()));
+		Calendar dayCalendar = Calendar.getInstance();
+		dayCalendar.setTimeInMillis(mLongTime);
+		defineDifferenceBetweenDates(dayCalendar, chosenDateCalendar);
 	}
 
 	/**
@@ -271,9 +271,9 @@ public class FraSingleDay extends Fragment {
 	 * days give positive values. The cast requires the host to be a MainContentActivity, otherwise
 	 * a ClassCastException is thrown.
 	 */
-	private void defineDifferenceBetweenDates(Calendar calendar, Calendar selectedDateCalendar) {
+	private void defineDifferenceBetweenDates(Calendar dayCalendar, Calendar chosenDateCalendar) {
 		// The difference is in calendar days, so the day after the chosen date gives 1 at any hour.
-		mDiffDays = Utils.daysBetween(selectedDateCalendar, calendar);
+		mDiffDays = Utils.daysBetween(chosenDateCalendar, dayCalendar);
 		((MainContentActivity) getActivity()).setDayDiff(mDiffDays);
 		Log.i("TIME_DIFF_SIGLE_SCREEN", "" + mDiffDays);
 	}

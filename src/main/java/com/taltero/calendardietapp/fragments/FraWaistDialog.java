@@ -58,7 +58,7 @@ public class FraWaistDialog extends DialogFragment {
         numberPicker1.setMinValue(30);
         numberPicker1.setMaxValue(250);
         numberPicker1.setValue(100);
-        customizeDatePicker(numberPicker1);
+        customizeNumberPicker(numberPicker1);
 
         Button fraWaistChooseBtn = (Button) parentView.findViewById(R.id.fra_dialog_waist_select);
         fraWaistChooseBtn.setOnClickListener(new View.OnClickListener() {
@@ -79,7 +79,7 @@ public class FraWaistDialog extends DialogFragment {
      * reflection. If no field has that name, nothing changes. Failures are printed and the default
      * divider is kept. The break stops after the single match.
      */
-    private void customizeDatePicker(NumberPicker picker) {
+    private void customizeNumberPicker(NumberPicker picker) {
         Field[] pickerFields = NumberPicker.class
                 .getDeclaredFields();
         for (Field pf : pickerFields) {

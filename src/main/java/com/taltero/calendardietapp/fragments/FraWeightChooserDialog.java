@@ -57,17 +57,17 @@ public class FraWeightChooserDialog extends DialogFragment {
         numberPicker1.setDividerDrawable(getResources()
                 .getDrawable
                         (R.drawable.solid_color_green));
-        customizeDatePicker(numberPicker1);
+        customizeNumberPicker(numberPicker1);
         final NumberPicker numberPicker2 = (NumberPicker) parentView.findViewById(R.id.fra_dialog_weight_number_picker_2);
         numberPicker2.setMinValue(0);
         numberPicker2.setMaxValue(9);
-        customizeDatePicker(numberPicker2);
+        customizeNumberPicker(numberPicker2);
         // The index picked (0–9) selects the suffix appended to the whole part.
         String[] values = {".000", ".100", ".200", ".300", ".400", ".500", ".600", ".700", ".800", ".900"};
         numberPicker2.setDisplayedValues(values);
 
         final NumberPicker numberPicker3 = (NumberPicker) parentView.findViewById(R.id.fra_dialog_weight_number_picker_3);
-        customizeDatePicker(numberPicker3);
+        customizeNumberPicker(numberPicker3);
         // Value 1 shows "kg" and value 2 shows "lbs", because displayed values are indexed from
         // the minimum.
         numberPicker3.setMinValue(1);
@@ -101,7 +101,7 @@ public class FraWeightChooserDialog extends DialogFragment {
      * Writes the private mSelectionDivider field by reflection. If the field is absent, the picker
      * keeps its default divider. Exceptions are printed and ignored.
      */
-    private void customizeDatePicker(NumberPicker picker) {
+    private void customizeNumberPicker(NumberPicker picker) {
         Field[] pickerFields = NumberPicker.class
                 .getDeclaredFields();
         for (Field pf : pickerFields) {

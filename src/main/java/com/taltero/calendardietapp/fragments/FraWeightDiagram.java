@@ -47,9 +47,9 @@ public class FraWeightDiagram extends Fragment {
 
         mAllDaysWeights = getArguments().getStringArrayList(KEY_ALL_DAYS_WEIGHTS);
         View v = inflater.inflate(R.layout.fra_diagram, container, false);
-        // mAdView must be assigned before showBannerAdd, which dereferences it.
+        // mAdView must be assigned before showBannerAd, which dereferences it.
         mAdView = (AdView) v.findViewById(R.id.home_screen_admob);
-        showBannerAdd();
+        showBannerAd();
 
         Line l = new Line();
         float firstValue = 0;
@@ -101,16 +101,16 @@ public class FraWeightDiagram extends Fragment {
 
             String resultLostLBS = new DecimalFormat("0.000").format(kiloToLbs(resultLostValue));
             String firstValueStrLBS = new DecimalFormat("0.000").format(kiloToLbs(firstValue));
-            String lastValuesStrLBS = new DecimalFormat("0.000").format(kiloToLbs(lastValue));
+            String lastValueStrLBS = new DecimalFormat("0.000").format(kiloToLbs(lastValue));
 
-            textLost.setText(String.format(getString(R.string.diagram_positive_message), resultLostValueStr, resultLostLBS, firstValueStrKG, firstValueStrLBS, lastValueStrKG, lastValuesStrLBS));
+            textLost.setText(String.format(getString(R.string.diagram_positive_message), resultLostValueStr, resultLostLBS, firstValueStrKG, firstValueStrLBS, lastValueStrKG, lastValueStrLBS));
         } else {
             textLost.setText(getString(R.string.diagram_negative_message));
         }
         return v;
     }
 
-    private void showBannerAdd() {
+    private void showBannerAd() {
         AdRequest adRequest = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").build();
         mAdView.loadAd(adRequest);
     }

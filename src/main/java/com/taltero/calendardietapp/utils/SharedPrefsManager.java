@@ -16,7 +16,7 @@ import java.util.List;
  */
 public class SharedPrefsManager {
 	// Variable to save values from the form in a shared preferences.
-    public static final String KEY_CHOSE_DATE = "Chosen_Date_Time";
+    public static final String KEY_CHOSEN_DATE = "Chosen_Date_Time";
     
     // Shared preferences constants
     public static final String PREFERENCES_NAME = "com.taltero.calendardietapp";
@@ -37,7 +37,7 @@ public class SharedPrefsManager {
 	public static void setChosenDateToSharedPrefs(Activity activityContext, long dateTime){
     	SharedPreferences preferences = getSharedPreferences(activityContext);
         SharedPreferences.Editor editor = preferences.edit();
-        editor.putLong(KEY_CHOSE_DATE, dateTime);
+        editor.putLong(KEY_CHOSEN_DATE, dateTime);
         editor.commit();
     }
 	
@@ -47,7 +47,7 @@ public class SharedPrefsManager {
 	 */
 	public static long getChosenDateFromSharedPrefs(Activity activityContext){
     	SharedPreferences preferences = getSharedPreferences(activityContext);
-		long restoredText = preferences.getLong(KEY_CHOSE_DATE, -1);
+		long restoredText = preferences.getLong(KEY_CHOSEN_DATE, -1);
 		return restoredText;
     	
     }
@@ -57,7 +57,7 @@ public class SharedPrefsManager {
         SharedPreferences.Editor editor = preferences.edit();
         // Stores -1 instead of removing the key, so readers see the same value as for a date that
         // was never set.
-        editor.putLong(KEY_CHOSE_DATE, -1);
+        editor.putLong(KEY_CHOSEN_DATE, -1);
         editor.commit();
 	}
 	
@@ -65,21 +65,21 @@ public class SharedPrefsManager {
 	 * Writes the same value to all 90 day slots in a single commit. Passing an empty string makes
 	 * every day accept a new entry again.
 	 */
-	public static void initReplaceWeightList(Activity activityContext, String datePick){
+	public static void initReplaceWeightList(Activity activityContext, String value){
 		SharedPreferences preferences = getSharedPreferences(activityContext);
         SharedPreferences.Editor editor = preferences.edit();
 		for (int i= 0; i < 90; i++){
-	        editor.putString(KEY_WEIGHT_LIST_PREFIX+i, datePick);
+	        editor.putString(KEY_WEIGHT_LIST_PREFIX+i, value);
 		}
         editor.commit();
 		
 	}
 	
-	public static void initReplaceWaistList(Activity activityContext, String datePick){
+	public static void initReplaceWaistList(Activity activityContext, String value){
 		SharedPreferences preferences = getSharedPreferences(activityContext);
         SharedPreferences.Editor editor = preferences.edit();
 		for (int i= 0; i < 90; i++){
-	        editor.putString(KEY_WAIST_LIST_PREFIX+i, datePick);
+	        editor.putString(KEY_WAIST_LIST_PREFIX+i, value);
 		}
         editor.commit();
 		
@@ -89,13 +89,13 @@ public class SharedPrefsManager {
 	 * A day can be written only once. If its slot already holds a value, nothing is stored and
 	 * only a toast is shown. index is not checked, and getAllDaysWeights reads only 0 to 89.
 	 */
-	public static void addWeightToDay(Activity activityContext, int index, String datePick){
+	public static void addWeightToDay(Activity activityContext, int index, String value){
 		SharedPreferences preferences = getSharedPreferences(activityContext);
 		String restoredText = preferences.getString(KEY_WEIGHT_LIST_PREFIX+index, "");
 		if (restoredText.equals("")){
 			preferences = getSharedPreferences(activityContext);
 	        SharedPreferences.Editor editor = preferences.edit();
-	        editor.putString(KEY_WEIGHT_LIST_PREFIX+index, datePick);
+	        editor.putString(KEY_WEIGHT_LIST_PREFIX+index, value);
 	        editor.commit();
 	        Toast.makeText(activityContext, activityContext.getString(R.string.successfull_added_weight), Toast.LENGTH_LONG).show();
 		}else{
@@ -106,13 +106,13 @@ public class SharedPrefsManager {
 	/**
 	 * Same write-once rule as addWeightToDay, applied to the waist keys.
 	 */
-	public static void addWaistToDay(Activity activityContext, int index, String datePick){
+	public static void addWaistToDay(Activity activityContext, int index, String value){
 		SharedPreferences preferences = getSharedPreferences(activityContext);
 		String restoredText = preferences.getString(KEY_WAIST_LIST_PREFIX+index, "");
 		if (restoredText.equals("")){
 			preferences = getSharedPreferences(activityContext);
 	        SharedPreferences.Editor editor = preferences.edit();
-	        editor.putString(KEY_WAIST_LIST_PREFIX+index, datePick);
+	        editor.putString(KEY_WAIST_LIST_PREFIX+index, value);
 	        editor.commit();
 	        Toast.makeText(activityContext, activityContext.getString(R.string.successfull_added_waist), Toast.LENGTH_LONG).show();
 		}else{
@@ -130,8 +130,8 @@ public class SharedPrefsManager {
 		SharedPreferences prefs = getSharedPreferences(activityContext);
 		List<String> allSavedWeightValues = new ArrayList<String>();
 		for (int i=0; i < 90; i++ ){
-			String currrentDay = prefs.getString(KEY_WEIGHT_LIST_PREFIX+i, "");
-			allSavedWeightValues.add(currrentDay);
+			String currentDay = prefs.getString(KEY_WEIGHT_LIST_PREFIX+i, "");
+			allSavedWeightValues.add(currentDay);
 		}
 		return allSavedWeightValues;
 	}
@@ -140,8 +140,8 @@ public class SharedPrefsManager {
 		SharedPreferences prefs = getSharedPreferences(activityContext);
 		List<String> allSavedWaistValues = new ArrayList<String>();
 		for (int i=0; i < 90; i++ ){
-			String currrentDay = prefs.getString(KEY_WAIST_LIST_PREFIX+i, "");
-			allSavedWaistValues.add(currrentDay);
+			String currentDay = prefs.getString(KEY_WAIST_LIST_PREFIX+i, "");
+			allSavedWaistValues.add(currentDay);
 		}
 		return allSavedWaistValues;
 	}
