@@ -57,7 +57,6 @@ public class MainContentActivity extends FragmentActivity {
 		Utils.mCurrentContext = this;
 
 		fm = getSupportFragmentManager();
-		fm.getBackStackEntryCount();
 
 		// Both launch paths in MainActivity put extras on the intent, so getExtras() is expected
 		// to be non-null. The first screen is never added to the back stack.

@@ -85,14 +85,6 @@ public class CalendarAdapter extends BaseAdapter {
       indicator.setVisibility(View.INVISIBLE);
     }
     dateTextView.setText(days.get(position).getText());
-    String day = days.get(position).getText();
-    if (day.length() == 1) {
-      day = "0" + day;
-    }
-    String month = "" + (mCalendar.get(Calendar.MONTH) + 1);
-    if (month.length() == 1) {
-      month = "0" + month;
-    }
     view.setTag(days.get(position));
     return view;
   }
@@ -142,7 +134,7 @@ public class CalendarAdapter extends BaseAdapter {
         days.set(start, new Day("" + (prevDays - firstDay + FIRST_DAY_OF_WEEK + start + 2), false, null));
       }
     } else {
-      for (start = 0; start < 0 + FIRST_DAY_OF_WEEK; start++) {
+      for (start = 0; start < FIRST_DAY_OF_WEEK; start++) {
         days.set(start, new Day("" + (prevDays + FIRST_DAY_OF_WEEK + start), false, null));
       }
       start = 1;

@@ -78,7 +78,7 @@ public class DietDayCalculator {
    * checkIfDateIsInTheDiet, which reads every entry's date string.
    */
   public void calculateDaysWithStartDate(Date startingDateOfDiet) {
-    Long startDate = startingDateOfDiet.getTime();
+    long startDate = startingDateOfDiet.getTime();
     for (int i = 0; i < mDays.size(); i++) {
       mDays.get(i).setDateString(
           DATE_FORMATTER.format(new Date(startDate + i * ONE_DAY_IN_MILLISECS)));

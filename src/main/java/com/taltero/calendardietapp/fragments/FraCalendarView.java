@@ -196,7 +196,7 @@ public class FraCalendarView extends Fragment {
                     
                     int month = mCalendar.get(Calendar.MONTH);
                     
-                    resultDateCalendar.set(mCalendar.get(Calendar.YEAR), month, Integer.valueOf(((Day) v.getTag()).getText()));
+                    resultDateCalendar.set(mCalendar.get(Calendar.YEAR), month, Integer.valueOf(dayObject.getText()));
                     
                     ((MainContentActivity)getActivity()).showSelectedDay(true, resultDateCalendar.getTimeInMillis(), dayObject.getState());
                 }

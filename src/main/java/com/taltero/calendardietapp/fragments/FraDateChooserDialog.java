@@ -43,11 +43,9 @@ public class FraDateChooserDialog extends DialogFragment implements DatePickerDi
         // Has to be requested before the dialog's content is added, which is why it happens here.
         getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         View view = inflater.inflate(R.layout.fra_dialog_date_chooser, null);
-        DatePicker dpView = (DatePicker) view.findViewById(R.id.fra_dialog_date_chooser_datepicker);
+        final DatePicker dateView = (DatePicker) view.findViewById(R.id.fra_dialog_date_chooser_datepicker);
         
-        customizeDatePicker(dpView);
-        
-        final DatePicker dateView = dpView;
+        customizeDatePicker(dateView);
         
         Button selectBtn = (Button) view.findViewById(R.id.fra_dialog_date_select);
         selectBtn.setOnClickListener(new Button.OnClickListener() {
@@ -70,7 +68,7 @@ public class FraDateChooserDialog extends DialogFragment implements DatePickerDi
      */
     private void customizeDatePicker(DatePicker dpView) {
         
-        LinearLayout llFirst = (LinearLayout) ((LinearLayout) dpView.getChildAt(0)); 
+        LinearLayout llFirst = (LinearLayout) dpView.getChildAt(0);
         LinearLayout llSecond = (LinearLayout) llFirst.getChildAt(0);
         for(int i = 0; i < llSecond.getChildCount(); i++) {                     
         

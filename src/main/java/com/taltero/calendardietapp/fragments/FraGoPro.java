@@ -44,7 +44,7 @@ public class FraGoPro extends Fragment {
                 // The market scheme is handled by the store app.
                 Intent paidVersion = new Intent();
                 paidVersion.setData(Uri.parse("market://details?id=com.taltero.ninetydaydiet.pro"));
-                paidVersion.setAction(android.content.Intent.ACTION_VIEW);
+                paidVersion.setAction(Intent.ACTION_VIEW);
                 try {
                     startActivity(paidVersion);
                 } catch (ActivityNotFoundException e) {

@@ -33,10 +33,9 @@ public class FraMenu extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        View v = null;
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
-        v = inflater.inflate(R.layout.fra_menu, container, false);
+        View v = inflater.inflate(R.layout.fra_menu, container, false);
 
         return v;
     }
@@ -92,8 +91,8 @@ public class FraMenu extends Fragment {
         });
         // The waist entry and its delimiter are hidden, so the waist listener above cannot be
         // reached while they stay GONE.
-        View v = (View) getView().findViewById(R.id.fra_menu_waist_delimiter);
-        v.setVisibility(View.GONE);
+        View waistDelimiter = getView().findViewById(R.id.fra_menu_waist_delimiter);
+        waistDelimiter.setVisibility(View.GONE);
         waistDiagram.setVisibility(View.GONE);
         TextView weightDiagram = (TextView) getView().findViewById(R.id.fra_menu_weight);
         weightDiagram.setOnClickListener(new View.OnClickListener() {
@@ -122,7 +121,6 @@ public class FraMenu extends Fragment {
         upgradeToPro.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                MainContentActivity activity = (MainContentActivity) getActivity();
                 MainContentActivity.showUpdateToProScreen(true);
             }
         });

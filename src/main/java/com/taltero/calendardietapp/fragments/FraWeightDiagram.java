@@ -126,7 +126,6 @@ public class FraWeightDiagram extends Fragment {
      * 2.20462 is roughly the inverse of the 0.453592 factor the chooser uses to store lbs as kg.
      */
     private float kiloToLbs(float kg) {
-        float result = 2.20462f * kg;
-        return result;
+        return 2.20462f * kg;
     }
 }

@@ -47,8 +47,7 @@ public class SharedPrefsManager {
 	 */
 	public static long getChosenDateFromSharedPrefs(Activity activityContext){
     	SharedPreferences preferences = getSharedPreferences(activityContext);
-		long restoredText = preferences.getLong(KEY_CHOSEN_DATE, -1);
-		return restoredText;
+		return preferences.getLong(KEY_CHOSEN_DATE, -1);
     	
     }
 	
@@ -93,7 +92,6 @@ public class SharedPrefsManager {
 		SharedPreferences preferences = getSharedPreferences(activityContext);
 		String restoredText = preferences.getString(KEY_WEIGHT_LIST_PREFIX+index, "");
 		if (restoredText.equals("")){
-			preferences = getSharedPreferences(activityContext);
 	        SharedPreferences.Editor editor = preferences.edit();
 	        editor.putString(KEY_WEIGHT_LIST_PREFIX+index, value);
 	        editor.commit();
@@ -110,7 +108,6 @@ public class SharedPrefsManager {
 		SharedPreferences preferences = getSharedPreferences(activityContext);
 		String restoredText = preferences.getString(KEY_WAIST_LIST_PREFIX+index, "");
 		if (restoredText.equals("")){
-			preferences = getSharedPreferences(activityContext);
 	        SharedPreferences.Editor editor = preferences.edit();
 	        editor.putString(KEY_WAIST_LIST_PREFIX+index, value);
 	        editor.commit();
